@@ -1,0 +1,41 @@
+package me.SyvaFen.CustomPlayerPoints.friendlyMobs;
+
+import me.SyvaFen.CustomPlayerPoints.CustomPlayerPoints;
+
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+
+public class Villager implements Listener {
+
+	private CustomPlayerPoints plugin;
+	public Villager(CustomPlayerPoints plugin) {
+		this.plugin = plugin;
+		// Registers itself on construction, so each extra instance rewards the same kill again.
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+	@EventHandler
+	public void onMobKill(EntityDeathEvent e) {
+		Player killer = e.getEntity().getKiller();
+		if(killer != null && killer instanceof Player) {
+			Player killerPlayer = (Player) killer;
+			String rewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.enableReward");
+			if("true".equals(rewardEnabled)){
+				EntityType entityType = e.getEntityType();
+				if(entityType.equals(EntityType.VILLAGER)) {
+					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.Villager");
+					// Both this switch and enableReward must be the exact text "true". A missing
+					// key or any other value gives no points.
+					if("true".equals(mobRewardEnabled)) {
+						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.VillagerReward");
+						int playerPoints = plugin.getConfig().getInt("CPP.player" + killerPlayer);
+						plugin.getConfig().set("CPP.player" + killerPlayer, reward + playerPoints);
+						plugin.saveConfig();
+					}
+				}
+			}
+		}
+	}
+}
