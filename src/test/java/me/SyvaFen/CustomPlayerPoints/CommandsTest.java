@@ -1,0 +1,76 @@
+package me.SyvaFen.CustomPlayerPoints;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class CommandsTest extends ServerTest {
+
+	@BeforeEach
+	void join() {
+		run("join Admin", "op Admin", "join Bob");
+	}
+
+	@Test
+	void cppmeShowsOwnPoints() {
+		told(run("Admin /cppadd Admin 7", "Admin /cppme"), "[Admin] [CPP] You have 7 Points");
+	}
+
+	@Test
+	void cppShowsAnotherPlayersPoints() {
+		told(run("Admin /cppadd Bob 5", "Admin /cpp bob"), "[Admin] [CPP] The player Bob has 5 Points!");
+	}
+
+	@Test
+	void cppaddAddsToTheTotal() {
+		told(run("Admin /cppadd Bob 5", "Admin /cppadd Bob 4"), "He has now 9 Points");
+		assertEquals(9, points("Bob"));
+	}
+
+	@Test
+	void cppsetSetsTheTotal() {
+		told(run("Admin /cppadd Bob 5", "Admin /cppset Bob 3"), "He has now 3 Points");
+		assertEquals(3, points("Bob"));
+	}
+
+	@Test
+	void cppclearSetsZero() {
+		told(run("Admin /cppadd Bob 5", "Admin /cppclear Bob"), "Success");
+		assertEquals(0, points("Bob"));
+	}
+
+	@Test
+	void cpptakeMovesPointsToTheSender() {
+		told(run("Admin /cppadd Bob 5", "Admin /cpptake Bob 2"), "He has now 3 Points", "You have now 2 Points");
+		assertEquals(3, points("Bob"));
+		assertEquals(2, points("Admin"));
+	}
+
+	@Test
+	void cppgiveMovesPointsFromTheSenderUpToWhatHeHas() {
+		told(run("Admin /cppadd Admin 5", "Admin /cppgive Bob 2"), "He has now 2 Points", "You have now 3 Points");
+		told(run("Admin /cppgive Bob 4"), "Invalid amount");
+		assertEquals(2, points("Bob"));
+		assertEquals(3, points("Admin"));
+	}
+
+	@Test
+	void highscoreNamesTheBestPlayer() {
+		told(run("kill Admin ZOMBIE", "Bob /highscore"), "[Bob] The best player is Admin with 2 Points");
+	}
+
+	@Test
+	void cpphelpListsTheCommandsWithTheUnit() {
+		told(run("Bob /cpphelp"), "[Bob] -----Help-----", "[Bob] /cppme To show your own Points", "[Bob] /cpphelp To view this help");
+	}
+
+	@Test
+	void commandsNeedTheirPermission() {
+		for (String command : new String[] { "/cppme", "/cpp Admin", "/cppadd Bob 5", "/cppset Bob 5", "/cppremove Bob 0",
+				"/cppclear Bob", "/cpptake Admin 0", "/cppgive Admin 0", "/cppe fire 1", "/cppreload" }) {
+			told(run("Bob " + command), "No Permission");
+		}
+		assertEquals(0, points("Bob"));
+	}
+}

@@ -1,0 +1,22 @@
+package me.SyvaFen.CustomPlayerPoints;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class KillsTest extends ServerTest {
+
+	@BeforeEach
+	void join() {
+		run("join Admin", "op Admin", "join Bob");
+	}
+
+	@Test
+	void mobKillAddsItsShopRewardToTheKiller() {
+		told(run("kill Admin ZOMBIE"), "[Admin] You killed a ZOMBIE");
+		assertEquals(2, points("Admin"));
+		assertEquals("", run("kill - ZOMBIE"));
+		assertEquals(2, points("Admin"));
+	}
+}
