@@ -2,6 +2,8 @@ package me.SyvaFen.CustomPlayerPoints;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -18,5 +20,28 @@ class ShopTest extends ServerTest {
 		assertEquals(5, points("Admin"));
 		told(run("Admin /cppe fire 1", "inv Admin"), "You havent enough points", "in hand: 1 x 276 {FIRE_ASPECT=2}");
 		assertEquals(5, points("Admin"));
+	}
+
+	@Test
+	void signsAreColouredWithTheirPermissionAndBrokenWithout() {
+		run("perm Bob cpp.shop", "sign Bob a [CPP]|264|2|30", "sign Bob b [Highscore]|||", "perm Bob cpp.highscoresign",
+				"sign Bob c [Highscore]|||", "join Carl", "sign Carl d [cpp]|264|2|30");
+		String raw = output.toString(StandardCharsets.UTF_8);
+		told(raw, "[sign a] \u00A7e[CPP]|\u00A79264|\u00A7c2|\u00A7230", "[sign b] broken", "[sign d] broken",
+				"[sign c] \u00A7e[Highscore]|\u00A79Righ click|\u00A7cthe sign for|\u00A72the Higscore");
+	}
+
+	@Test
+	void shopSignSellsForItsCostFromThePointsThatCppmeShows() {
+		run("perm Bob cpp.buy", "perm Bob cpp.me", "sign Admin shop [CPP]|264|2|30", "Admin /cppadd Bob 40");
+		told(run("click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "[Bob] [CPP] You have 10 Points");
+		told(run("Admin /cppadd Bob 20", "click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "You have 0 Points");
+		told(run("click Bob shop", "inv Bob"), "You havent enough points", "items: [2 x 264, 2 x 264],");
+	}
+
+	@Test
+	void highscoreSignShowsTheBestPlayer() {
+		run("perm Bob cpp.geth", "sign Admin h [Highscore]|||", "kill Admin ZOMBIE");
+		told(run("click Bob h"), "[Bob] The best player is Admin with 2 Points");
 	}
 }

@@ -1,16 +1,11 @@
 package me.SyvaFen.CustomPlayerPoints.event;
 
-import java.io.File;
-import java.io.IOException;
-
 import me.SyvaFen.CustomPlayerPoints.CustomPlayerPoints;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,9 +14,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteract implements Listener {
-	
-	File players = new File("plugins/CustomPlayerPoints", "players.yml");
-	FileConfiguration cfg1 = YamlConfiguration.loadConfiguration(players);
 	
 	private CustomPlayerPoints plugin;
 	
@@ -39,21 +31,19 @@ public class PlayerInteract implements Listener {
 				String playerName = player.getName();
 				Sign s = (Sign) clickedBlock.getState();
 				String[] signLines = s.getLines();
+				for(int i = 0; i < signLines.length; i++){
+					signLines[i] = ChatColor.stripColor(signLines[i]);
+				}
 				if(signLines[0].equalsIgnoreCase("[CPP]")){
 					int itemcost = Integer.valueOf(signLines[3]);
-					int playerpoints = plugin.getConfig().getInt("CPP.player." + playerName);
+					int playerpoints = plugin.ph.getPoints(playerName);
 					if(player.hasPermission("cpp.buy") == true){
-						if(playerpoints > itemcost){
+						if(playerpoints >= itemcost){
 							int itemid = Integer.valueOf(signLines[1]);
 							int amout = Integer.valueOf(signLines[2]);
 							player.getInventory().addItem(new ItemStack(itemid, amout));
-							cfg1.set("CPP.player." + playerName, (playerpoints - itemcost));
+							plugin.ph.setPoints(playerName, (playerpoints - itemcost));
 							player.sendMessage(ChatColor.DARK_BLUE + "[CPP] Success");
-							try {
-								cfg1.save(players);
-							} catch (IOException e1) {
-								e1.printStackTrace();
-							}
 						}else{
 							player.sendMessage(ChatColor.DARK_RED + "[CPP] You havent enough points");
 						}
