@@ -19,4 +19,13 @@ class KillsTest extends ServerTest {
 		assertEquals("", run("kill - ZOMBIE"));
 		assertEquals(2, points("Admin"));
 	}
+
+	@Test
+	void playerKillAddsTheConfigRewardWhenEnabled() throws Exception {
+		run("kill Admin Bob");
+		assertEquals(10, points("Admin"));
+		edit("config.yml", "enableReward: 'true'", "enableReward: 'false'");
+		run("Admin /cppreload", "kill Admin Bob");
+		assertEquals(10, points("Admin"));
+	}
 }
