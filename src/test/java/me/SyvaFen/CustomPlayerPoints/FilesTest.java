@@ -35,4 +35,12 @@ class FilesTest extends ServerTest {
 		edit("config.yml", "WhatUnitYouHave: Points", "WhatUnitYouHave: Coins");
 		told(run("Admin /cppreload", "Admin /cppme"), "Reload Completed!", "[Admin] [CPP] You have 0 Coins");
 	}
+
+	@Test
+	void aJoiningPlayerGetsAnEntryOfZeroAndEarlierPointsAreKept() {
+		run("join Admin", "kill Admin ZOMBIE", "join Bob");
+		assertEquals("0", file("players.yml").getString("Player.Bob"));
+		assertEquals(2, points("Admin"));
+		assertEquals(100, points("SamplePlayerA"));
+	}
 }

@@ -28,6 +28,7 @@ public class PlayerJoin implements Listener {
 	public void onJoin(PlayerJoinEvent e){
 		Player player = e.getPlayer();
 		String steve = player.getName();
+		cfg1 = YamlConfiguration.loadConfiguration(players);
 		String sorry = cfg1.getString("Player." + steve);
 		if(sorry == null){
 			cfg1.addDefault("Player." + steve, 0);
