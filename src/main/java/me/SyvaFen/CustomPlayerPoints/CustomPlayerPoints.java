@@ -65,7 +65,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 					 ph.saveShop();
 					 p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.GOLD+"He has now "+i+" "+ein);
 					 reloadConfig();
-					 highscore(n);
+					 highscore(tn);
 					return true;
 				}else{
 					p.sendMessage(ChatColor.RED+"[CPP] No Permission");
@@ -353,7 +353,9 @@ public class CustomPlayerPoints extends JavaPlugin{
 		}
 		if(cmd.getName().equalsIgnoreCase("cppremove")){
 			if(args.length==2){
-				int l = ph.getPoints(n);
+				 Player t = getServer().getPlayer(args[0]);
+				 String tn = t.getName();
+				int l = ph.getPoints(tn);
 				
 				 int b = Integer.valueOf(l);
 				 int i = Integer.valueOf(args[1]);
@@ -364,8 +366,6 @@ public class CustomPlayerPoints extends JavaPlugin{
 						 p.sendMessage("He hasnt enough points");
 						 return true;
 					}else{
-					 Player t = getServer().getPlayer(args[0]);
-					 String tn = t.getName();
 				     String ein = this.getConfig().getString("CPP.options.WhatUnitYouHave");
 				     ph.setPoints(tn, a);
 					 ph.savePlayers();
@@ -498,7 +498,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 									
 						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.GOLD+"He has now "+a+" "+ein);
 						reloadConfig();
-						highscore(n);
+						highscore(tn);
 						return true;
 					}else {
 						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"No Permission");
@@ -582,7 +582,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 				p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.GOLD+"He has now "+aa+" "+ein);
 				p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.GOLD+"You have now "+a+" "+ein);
 				reloadConfig();
-				highscore(n);
+				highscore(tn);
 				return true;
 			}else{
 				p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"No Permission");

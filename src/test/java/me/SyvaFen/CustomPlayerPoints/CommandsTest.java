@@ -61,6 +61,20 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
+	void highscoreNamesThePlayerRaisedByCppaddCppsetAndCppgive() {
+		told(run("Admin /cppadd Bob 5", "Admin /highscore"), "The best player is Bob with 5 Points");
+		told(run("join Carl", "Admin /cppset Carl 8", "Admin /highscore"), "The best player is Carl with 8 Points");
+		told(run("Admin /cppset Admin 7", "Admin /cppgive Bob 5", "Admin /highscore"), "The best player is Bob with 10 Points");
+	}
+
+	@Test
+	void cppremoveLowersTheNamedPlayersPointsAndRefusesMoreThanHeHas() {
+		told(run("Admin /cppadd Bob 10", "Admin /cppremove Bob 4"), "He has now 6 Points");
+		told(run("Admin /cppremove Bob 7"), "He hasnt enough points");
+		assertEquals(6, points("Bob"));
+	}
+
+	@Test
 	void cpphelpListsTheCommandsWithTheUnit() {
 		told(run("Bob /cpphelp"), "[Bob] -----Help-----", "[Bob] /cppme To show your own Points", "[Bob] /cpphelp To view this help");
 	}
