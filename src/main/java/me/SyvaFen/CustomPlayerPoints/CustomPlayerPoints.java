@@ -615,7 +615,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 		
 		
 		ph.cfg2.addDefault("PlayerKillMob.BLAZE_REWARD", 2);
-		ph.cfg2.addDefault("PlayerKillMob.CAVE_SPIDER_Reward", 2);
+		ph.cfg2.addDefault("PlayerKillMob.CAVE_SPIDER_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.CREEPER_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.ENDER_DRAGON_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.ENDERMAN_REWARD", 2);
@@ -629,7 +629,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 		ph.cfg2.addDefault("PlayerKillMob.WITCH_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.WITHER_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.ZOMBIE_REWARD", 2);
-		ph.cfg2.addDefault("PlayerKillMob.ZOMBIE_PIGMAN_REWARD", 2);
+		ph.cfg2.addDefault("PlayerKillMob.PIG_ZOMBIE_REWARD", 2);
 		
 		ph.cfg2.addDefault("PlayerKillMob.CHICKEN_REWARD", 2);
 		ph.cfg2.addDefault("PlayerKillMob.COW_REWARD", 2);
@@ -661,7 +661,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 		ph.cfg2.addDefault("Enchant.infinitearrow.1", 100);
 		
 		ph.cfg2.addDefault("Enchant.knockbackarrow.1", 10);
-		ph.cfg2.addDefault("Enchant.knockbackarrow.1", 20);
+		ph.cfg2.addDefault("Enchant.knockbackarrow.2", 20);
 		
 		ph.cfg2.addDefault("Enchant.thorns.1", 10);
 		ph.cfg2.addDefault("Enchant.thorns.2", 20);

@@ -21,6 +21,12 @@ class KillsTest extends ServerTest {
 	}
 
 	@Test
+	void caveSpiderAndPigZombieKillsRewardTheirPrices() {
+		run("kill Admin CAVE_SPIDER", "kill Admin PIG_ZOMBIE");
+		assertEquals(4, points("Admin"));
+	}
+
+	@Test
 	void playerKillAddsTheConfigRewardWhenEnabled() throws Exception {
 		run("kill Admin Bob");
 		assertEquals(10, points("Admin"));

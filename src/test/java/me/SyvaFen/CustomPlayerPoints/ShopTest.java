@@ -23,6 +23,12 @@ class ShopTest extends ServerTest {
 	}
 
 	@Test
+	void knockbackarrowLevel2CostsItsPrice() {
+		run("hold Admin 261", "Admin /cppadd Admin 25", "Admin /cppe knockbackarrow 2");
+		assertEquals(5, points("Admin"));
+	}
+
+	@Test
 	void signsAreColouredWithTheirPermissionAndBrokenWithout() {
 		run("perm Bob cpp.shop", "sign Bob a [CPP]|264|2|30", "sign Bob b [Highscore]|||", "perm Bob cpp.highscoresign",
 				"sign Bob c [Highscore]|||", "join Carl", "sign Carl d [cpp]|264|2|30");
