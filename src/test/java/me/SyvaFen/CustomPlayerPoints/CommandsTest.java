@@ -2,15 +2,9 @@ package me.SyvaFen.CustomPlayerPoints;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest extends ServerTest {
-
-	@BeforeEach
-	void join() {
-		run("join Admin", "op Admin", "join Bob");
-	}
 
 	@Test
 	void cppmeShowsOwnPoints() {

@@ -31,15 +31,14 @@ class FilesTest extends ServerTest {
 
 	@Test
 	void reloadShowsAnEditedUnit() throws Exception {
-		run("join Admin", "op Admin");
 		edit("config.yml", "WhatUnitYouHave: Points", "WhatUnitYouHave: Coins");
 		told(run("Admin /cppreload", "Admin /cppme"), "Reload Completed!", "[Admin] [CPP] You have 0 Coins");
 	}
 
 	@Test
 	void aJoiningPlayerGetsAnEntryOfZeroAndEarlierPointsAreKept() {
-		run("join Admin", "kill Admin ZOMBIE", "join Bob");
-		assertEquals("0", file("players.yml").getString("Player.Bob"));
+		run("kill Admin ZOMBIE", "join Dave");
+		assertEquals("0", file("players.yml").getString("Player.Dave"));
 		assertEquals(2, points("Admin"));
 		assertEquals(100, points("SamplePlayerA"));
 	}

@@ -14,7 +14,10 @@ import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Enables the plugin on the stand-in server in a fresh server folder (the tests' working folder), as at the start. */
+/**
+ * Enables the plugin on the stand-in server in a fresh server folder (the tests' working folder), as at the start;
+ * then Admin, an operator, and Bob, with no permission, join.
+ */
 abstract class ServerTest {
 	static final File DATA = new File("plugins/CustomPlayerPoints");
 	final ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -25,6 +28,7 @@ abstract class ServerTest {
 		delete(new File("plugins"));
 		server = new Server(new PrintStream(output, true, StandardCharsets.UTF_8));
 		server.enable(getClass().getClassLoader());
+		run("join Admin", "op Admin", "join Bob");
 	}
 
 	/** Does the console lines and gives what was printed, without colours. */

@@ -4,15 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ShopTest extends ServerTest {
-
-	@BeforeEach
-	void join() {
-		run("join Admin", "op Admin", "join Bob");
-	}
 
 	@Test
 	void cppeEnchantsTheHeldItemForItsPriceAndRefusesWithoutEnoughPoints() {
