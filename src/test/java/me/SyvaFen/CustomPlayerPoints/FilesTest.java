@@ -37,9 +37,9 @@ class FilesTest extends ServerTest {
 
 	@Test
 	void aJoiningPlayerGetsAnEntryOfZeroAndEarlierPointsAreKept() {
-		run("kill Admin ZOMBIE", "join Dave");
+		run("kill Admin ZOMBIE", "join Dave", "kill Admin ZOMBIE");
 		assertEquals("0", file("players.yml").getString("Player.Dave"));
-		assertEquals(2, points("Admin"));
+		assertEquals(4, points("Admin"));
 		assertEquals(100, points("SamplePlayerA"));
 	}
 }

@@ -38,6 +38,7 @@ public class PlayerJoin implements Listener {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
+			plugin.ph.loadPlayers();
 		}
 	}
 }
