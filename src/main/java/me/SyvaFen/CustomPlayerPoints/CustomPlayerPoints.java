@@ -44,6 +44,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 		ph.loadShop();
 	}
 	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args){
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED+"[CPP] Only players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		String n = p.getName();
 		ph.loadPlayers();

@@ -81,4 +81,10 @@ class CommandsTest extends ServerTest {
 		}
 		assertEquals(0, points("Bob"));
 	}
+
+	@Test
+	void theConsoleIsRefusedPlayerCommands() {
+		told(run("CONSOLE /cppadd Bob 5"), "[CONSOLE] [CPP] Only players can use this command");
+		assertEquals(0, points("Bob"));
+	}
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -37,6 +38,20 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final PrintStream out;
 	private JavaPlugin plugin;
+	/** The server console: it sends commands with every permission, and messages to it are printed as [CONSOLE] text. */
+	private final CommandSender console = new CommandSender() {
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public Server(PrintStream out) {
 		this.out = out;
@@ -83,7 +98,7 @@ public class Server {
 			if (words[0].equals("stop")) {
 				return false;
 			} else if (words[1].startsWith("/")) {
-				command(online(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				command(words[0].equals("CONSOLE") ? console : online(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else if (words[0].equals("join")) {
 				if (getPlayer(words[1]) == null) {
 					Player player = new Player(words[1], out);
@@ -129,19 +144,19 @@ public class Server {
 		return true;
 	}
 
-	private void command(Player player, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		Command command = commands.get(label.toLowerCase());
 		if (command == null) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			if (!plugin.onCommand(player, command, label, args)) {
-				player.sendMessage(command.getUsage().replace("<command>", label));
+			if (!plugin.onCommand(sender, command, label, args)) {
+				sender.sendMessage(command.getUsage().replace("<command>", label));
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			player.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
+			sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
 		}
 	}
 
