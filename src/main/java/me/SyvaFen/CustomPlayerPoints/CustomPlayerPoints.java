@@ -61,6 +61,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 			if(args.length == 2){
 				if(p.hasPermission("cpp.set")){
 					 Player t = getServer().getPlayer(args[0]);
+					 if(t == null){
+						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+						return true;
+					 }
 					 String tn = t.getName();
 					 String ein = this.getConfig().getString("CPP.options.WhatUnitYouHave");
 					 int i = Integer.valueOf(args[1]);
@@ -339,6 +343,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 		if(cmd.getName().equalsIgnoreCase("cppclear")){
 			if (args.length == 1){
 					Player t = getServer().getPlayer(args[0]);
+					if(t == null){
+						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+						return true;
+					}
 					String tn = t.getName();
 				if(p.hasPermission("cpp.clear")){
 					ph.setPoints(tn, 0);
@@ -358,6 +366,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 		if(cmd.getName().equalsIgnoreCase("cppremove")){
 			if(args.length==2){
 				 Player t = getServer().getPlayer(args[0]);
+				 if(t == null){
+					p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+					return true;
+				 }
 				 String tn = t.getName();
 				int l = ph.getPoints(tn);
 				
@@ -456,6 +468,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 			if (args.length ==1){
 				if (p.hasPermission("cpp.points")){
 					Player t = getServer().getPlayer(args[0]);
+					if(t == null){
+						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+						return true;
+					}
 	
 					String tn = t.getName();
 							
@@ -483,6 +499,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 				
 					if (p.hasPermission("cpp.add")){
 						Player t = getServer().getPlayer(args[0]);
+						if(t == null){
+							p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+							return true;
+						}
 						String tn = t.getName();
 								
 						int l = ph.getPoints(tn);
@@ -521,6 +541,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 			}else if (p.hasPermission("cpp.take")){
 				
 					Player t = getServer().getPlayer(args[0]);
+					if(t == null){
+						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+						return true;
+					}
 					
 					String tn = t.getName();
 					
@@ -531,6 +555,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 					
 					int b = Integer.valueOf(l);
 					int i = Integer.valueOf(args[1]);
+					if(i < 0 || i > b || tn.equals(n)){
+						p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Invalid amount");
+						return true;
+					}
 					
 					int a = b - i;
 					int aa = la + i;
@@ -558,6 +586,10 @@ public class CustomPlayerPoints extends JavaPlugin{
 				return true;
 			}else if (p.hasPermission("cpp.give")){
 				Player t  = getServer().getPlayer(args[0]);
+				if(t == null){
+					p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Player not found");
+					return true;
+				}
 				String tn  =t.getName();
 				
 				int l = ph.getPoints(n);
@@ -569,7 +601,7 @@ public class CustomPlayerPoints extends JavaPlugin{
 				int b = Integer.valueOf(l);
 				int ba = Integer.valueOf(la);
 				int i = Integer.valueOf(args[1]);
-				if(i < 0 || i > b){
+				if(i < 0 || i > b || tn.equals(n)){
 					p.sendMessage(ChatColor.AQUA+"[CPP] "+ChatColor.DARK_RED+"Invalid amount");
 					return true;
 				}

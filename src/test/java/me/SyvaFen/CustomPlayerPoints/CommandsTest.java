@@ -14,6 +14,7 @@ class CommandsTest extends ServerTest {
 	@Test
 	void cppShowsAnotherPlayersPoints() {
 		told(run("Admin /cppadd Bob 5", "Admin /cpp bob"), "[Admin] [CPP] The player Bob has 5 Points!");
+		told(run("Admin /cpp Ghost"), "[Admin] [CPP] Player not found");
 	}
 
 	@Test
@@ -35,8 +36,11 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void cpptakeMovesPointsToTheSender() {
+	void cpptakeMovesPointsToTheSenderUpToWhatTheTargetHas() {
 		told(run("Admin /cppadd Bob 5", "Admin /cpptake Bob 2"), "He has now 3 Points", "You have now 2 Points");
+		for (String command : new String[] { "/cpptake Bob 4", "/cpptake Bob -1", "/cpptake Admin 1" }) {
+			told(run("Admin " + command), "Invalid amount");
+		}
 		assertEquals(3, points("Bob"));
 		assertEquals(2, points("Admin"));
 	}
@@ -45,6 +49,7 @@ class CommandsTest extends ServerTest {
 	void cppgiveMovesPointsFromTheSenderUpToWhatHeHas() {
 		told(run("Admin /cppadd Admin 5", "Admin /cppgive Bob 2"), "He has now 2 Points", "You have now 3 Points");
 		told(run("Admin /cppgive Bob 4"), "Invalid amount");
+		told(run("Admin /cppgive Admin 1"), "Invalid amount");
 		assertEquals(2, points("Bob"));
 		assertEquals(3, points("Admin"));
 	}
