@@ -37,6 +37,9 @@ class ShopTest extends ServerTest {
 		told(run("click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "[Bob] [CPP] You have 10 Points");
 		told(run("Admin /cppadd Bob 20", "click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "You have 0 Points");
 		told(run("click Bob shop", "inv Bob"), "You havent enough points", "items: [2 x 264, 2 x 264],");
+		told(run("sign Admin bad [CPP]|264|two|1", "Admin /cppadd Bob 5", "click Bob bad", "inv Bob"), "[Bob] [CPP] Invalid shop sign",
+				"items: [2 x 264, 2 x 264],");
+		assertEquals(5, points("Bob"));
 	}
 
 	@Test

@@ -35,20 +35,24 @@ public class PlayerInteract implements Listener {
 					signLines[i] = ChatColor.stripColor(signLines[i]);
 				}
 				if(signLines[0].equalsIgnoreCase("[CPP]")){
-					int itemcost = Integer.valueOf(signLines[3]);
-					int playerpoints = plugin.ph.getPoints(playerName);
-					if(player.hasPermission("cpp.buy") == true){
-						if(playerpoints >= itemcost){
-							int itemid = Integer.valueOf(signLines[1]);
-							int amout = Integer.valueOf(signLines[2]);
-							player.getInventory().addItem(new ItemStack(itemid, amout));
-							plugin.ph.setPoints(playerName, (playerpoints - itemcost));
-							player.sendMessage(ChatColor.DARK_BLUE + "[CPP] Success");
-						}else{
-							player.sendMessage(ChatColor.DARK_RED + "[CPP] You havent enough points");
+					try{
+						int itemcost = Integer.valueOf(signLines[3]);
+						int playerpoints = plugin.ph.getPoints(playerName);
+						if(player.hasPermission("cpp.buy") == true){
+							if(playerpoints >= itemcost){
+								int itemid = Integer.valueOf(signLines[1]);
+								int amout = Integer.valueOf(signLines[2]);
+								player.getInventory().addItem(new ItemStack(itemid, amout));
+								plugin.ph.setPoints(playerName, (playerpoints - itemcost));
+								player.sendMessage(ChatColor.DARK_BLUE + "[CPP] Success");
+							}else{
+								player.sendMessage(ChatColor.DARK_RED + "[CPP] You havent enough points");
+							}
+						}else{	
+							player.sendMessage(ChatColor.RED + "[CPP] No permission");
 						}
-					}else{	
-						player.sendMessage(ChatColor.RED + "[CPP] No permission");
+					}catch(NumberFormatException ex){
+						player.sendMessage(ChatColor.DARK_RED + "[CPP] Invalid shop sign");
 					}
 				}
 				if(signLines[0].equalsIgnoreCase("[Highscore]")){
