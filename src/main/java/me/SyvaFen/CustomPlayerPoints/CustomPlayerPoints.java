@@ -758,6 +758,11 @@ public class CustomPlayerPoints extends JavaPlugin{
 		ph.cfg2.addDefault("Enchant.protect_fire.3", 30);
 		ph.cfg2.addDefault("Enchant.protect_fire.4", 40);
 		
+		ph.cfg2.addDefault("Enchant.protect_projectile.1", 10);
+		ph.cfg2.addDefault("Enchant.protect_projectile.2", 20);
+		ph.cfg2.addDefault("Enchant.protect_projectile.3", 30);
+		ph.cfg2.addDefault("Enchant.protect_projectile.4", 40);
+		
 		ph.cfg2.addDefault("Enchant.silktouch.1", 10);
 		
 		ph.cfg2.addDefault("Enchant.waterworker.1", 10);

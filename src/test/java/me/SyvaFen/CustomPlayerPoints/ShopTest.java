@@ -17,9 +17,10 @@ class ShopTest extends ServerTest {
 	}
 
 	@Test
-	void knockbackarrowLevel2CostsItsPrice() {
+	void knockbackarrowLevel2AndProtectProjectileCostTheirPrices() {
 		run("hold Admin 261", "Admin /cppadd Admin 25", "Admin /cppe knockbackarrow 2");
 		assertEquals(5, points("Admin"));
+		told(run("hold Admin 311", "Admin /cppe protect_projectile 1"), "You havent enough points");
 	}
 
 	@Test
