@@ -30,9 +30,10 @@ public class Sheep implements Listener {
 					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.Sheep");
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.SheepReward");
-						int playerPoints = plugin.getConfig().getInt("CPP.player" + killerPlayer);
-						plugin.getConfig().set("CPP.player" + killerPlayer, reward + playerPoints);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
+						plugin.highscore(killerPlayer.getName());
 					}
 				}
 			}

@@ -28,11 +28,12 @@ public class Squid implements Listener {
 					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.Squid");
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.SquidReward");
-						// Points are kept under "CPP.player" plus the killer's string form. A
+						// The reward is added to the killer's points in players.yml. A
 						// missing entry reads as 0, and the file is saved after every reward.
-						int playerPoints = plugin.getConfig().getInt("CPP.player" + killerPlayer);
-						plugin.getConfig().set("CPP.player" + killerPlayer, reward + playerPoints);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
+						plugin.highscore(killerPlayer.getName());
 					}
 				}
 			}

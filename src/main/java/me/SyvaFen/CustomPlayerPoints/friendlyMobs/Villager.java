@@ -30,9 +30,10 @@ public class Villager implements Listener {
 					// key or any other value gives no points.
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.VillagerReward");
-						int playerPoints = plugin.getConfig().getInt("CPP.player" + killerPlayer);
-						plugin.getConfig().set("CPP.player" + killerPlayer, reward + playerPoints);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
+						plugin.highscore(killerPlayer.getName());
 					}
 				}
 			}

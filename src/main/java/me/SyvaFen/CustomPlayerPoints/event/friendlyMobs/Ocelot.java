@@ -35,10 +35,10 @@ public class Ocelot implements Listener{
     	if (entitytype.equals(EntityType.OCELOT)) {
     		 
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.OcelotReward");
-    		 int takelp = plugin.getConfig().getInt("CPP.player." + name);
-    		 plugin.getConfig().set("CPP.player." + name, mobreward + takelp);
-    		 // Writes the whole config file on each rewarded kill, so the new total outlasts a
-    		 // restart.
+    		 int takelp = plugin.ph.getPoints(name);
+    		 plugin.ph.setPoints(name, mobreward + takelp);
+    		 // Writes the whole config file on each rewarded kill; setPoints has already saved the
+    		 // new total to players.yml.
     		 plugin.saveConfig();
   		 plugin.highscore(name);
     	}

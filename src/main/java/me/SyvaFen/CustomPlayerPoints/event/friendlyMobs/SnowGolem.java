@@ -37,8 +37,8 @@ public class SnowGolem implements Listener {
     	if (entitytype.equals(EntityType.SNOWMAN)) {
     		
    		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.SnowManReward");
-   		 int takelp = plugin.getConfig().getInt("CPP.player." + name);
-   		 plugin.getConfig().set("CPP.player." + name, mobreward + takelp);
+   		 int takelp = plugin.ph.getPoints(name);
+   		 plugin.ph.setPoints(name, mobreward + takelp);
    		 plugin.saveConfig();
  		 plugin.highscore(name);
     	}  
