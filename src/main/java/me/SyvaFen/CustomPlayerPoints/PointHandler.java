@@ -72,26 +72,32 @@ public class PointHandler {
 		try {
 			cfg1.load(players);
 		} catch (IOException e) {
+			e.printStackTrace();
 		} catch (InvalidConfigurationException e) {
+			e.printStackTrace();
 		}
 	}
 	public void loadShop(){
 		try {
 			cfg2.load(shop);
 		} catch (IOException e) {
+			e.printStackTrace();
 		} catch (InvalidConfigurationException e) {
+			e.printStackTrace();
 		}
 	}
 	public void savePlayers(){
 		try {
 			cfg1.save(players);
 		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	public void saveShop(){
 		try {
 			cfg2.save(shop);
 		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	
