@@ -31,8 +31,7 @@ public class IronGolem implements Listener {
 					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.IronGolem");
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.IronGolemReward");
-						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
-						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
+						plugin.ph.addPoints(killerPlayer.getName(), reward);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

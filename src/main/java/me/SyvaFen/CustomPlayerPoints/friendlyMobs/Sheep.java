@@ -30,8 +30,7 @@ public class Sheep implements Listener {
 					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.Sheep");
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.SheepReward");
-						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
-						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
+						plugin.ph.addPoints(killerPlayer.getName(), reward);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

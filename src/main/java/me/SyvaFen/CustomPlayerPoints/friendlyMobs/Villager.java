@@ -30,8 +30,7 @@ public class Villager implements Listener {
 					// key or any other value gives no points.
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.VillagerReward");
-						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
-						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
+						plugin.ph.addPoints(killerPlayer.getName(), reward);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

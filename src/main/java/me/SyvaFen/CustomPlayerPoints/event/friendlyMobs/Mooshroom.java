@@ -36,8 +36,7 @@ public class Mooshroom implements Listener{
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.MooshroomcowReward");
     		 // Points are keyed by player name, so a name with no entry starts from 0; reward 4 on
     		 // 20 stored becomes 24.
-    		 int takelp = plugin.ph.getPoints(name);
-    		 plugin.ph.setPoints(name, mobreward + takelp);
+    		 plugin.ph.addPoints(name, mobreward);
     		 plugin.saveConfig();
   		 plugin.highscore(name);
     	}

@@ -37,8 +37,7 @@ public class SnowGolem implements Listener {
     	if (entitytype.equals(EntityType.SNOWMAN)) {
     		
    		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.SnowManReward");
-   		 int takelp = plugin.ph.getPoints(name);
-   		 plugin.ph.setPoints(name, mobreward + takelp);
+   		 plugin.ph.addPoints(name, mobreward);
    		 plugin.saveConfig();
  		 plugin.highscore(name);
     	}  
