@@ -30,7 +30,8 @@ public class Mooshroom implements Listener {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.MooshroomcowReward");
 						// A killer with no stored points reads as 0, so the first kill stores just
 						// the MooshroomcowReward value. The config is saved after every reward.
-						plugin.ph.addPoints(killerPlayer.getName(), reward);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

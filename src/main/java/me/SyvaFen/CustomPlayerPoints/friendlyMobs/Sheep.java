@@ -30,7 +30,8 @@ public class Sheep implements Listener {
 					String mobRewardEnabled = plugin.getConfig().getString("CPP.PlayerKillMob.Sheep");
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.SheepReward");
-						plugin.ph.addPoints(killerPlayer.getName(), reward);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

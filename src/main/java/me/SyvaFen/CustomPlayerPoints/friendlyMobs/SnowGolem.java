@@ -30,7 +30,8 @@ public class SnowGolem implements Listener {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.SnowmanReward");
 						// A missing entry reads as 0, so a stored total of 5 with a SnowmanReward
 						// of 3 becomes 8. The config is saved after every reward.
-						plugin.ph.addPoints(killerPlayer.getName(), reward);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

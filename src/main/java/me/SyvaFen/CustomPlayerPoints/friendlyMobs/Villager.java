@@ -30,7 +30,8 @@ public class Villager implements Listener {
 					// key or any other value gives no points.
 					if("true".equals(mobRewardEnabled)) {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.VillagerReward");
-						plugin.ph.addPoints(killerPlayer.getName(), reward);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

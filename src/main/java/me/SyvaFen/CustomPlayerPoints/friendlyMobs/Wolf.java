@@ -30,7 +30,8 @@ public class Wolf implements Listener {
 						int reward = plugin.getConfig().getInt("CPP.PlayerKillMob.WolfReward");
 						// The reward is added to the killer's points in players.yml. A
 						// missing entry reads as 0, and the file is saved after every reward.
-						plugin.ph.addPoints(killerPlayer.getName(), reward);
+						int playerPoints = plugin.ph.getPoints(killerPlayer.getName());
+						plugin.ph.setPoints(killerPlayer.getName(), reward + playerPoints);
 						plugin.saveConfig();
 						plugin.highscore(killerPlayer.getName());
 					}

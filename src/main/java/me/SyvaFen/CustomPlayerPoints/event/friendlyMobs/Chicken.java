@@ -39,7 +39,8 @@ public class Chicken implements Listener {
         		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.ChickenReward");
         		 // Unset totals read as 0, so reward 2 on an unknown name stores 2, and on 10
         		 // stores 12.
-        		 plugin.ph.addPoints(name, mobreward);
+        		 int takelp = plugin.ph.getPoints(name);
+        		 plugin.ph.setPoints(name, mobreward + takelp);
         		 plugin.saveConfig();
      		 plugin.highscore(name);
         

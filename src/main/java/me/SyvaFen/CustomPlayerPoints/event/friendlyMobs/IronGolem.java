@@ -37,7 +37,8 @@ public class IronGolem implements Listener {
     	if (entitytype.equals(EntityType.IRON_GOLEM)) {
     		 
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.IronGolemReward");
-    		 plugin.ph.addPoints(name, mobreward);
+    		 int takelp = plugin.ph.getPoints(name);
+    		 plugin.ph.setPoints(name, mobreward + takelp);
     		 plugin.saveConfig();
   		 // The new total is set before highscore runs, so the ranking sees it; 40 stored plus
   		 // reward 15 gives 55.

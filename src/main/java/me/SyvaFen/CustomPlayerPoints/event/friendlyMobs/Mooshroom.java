@@ -36,7 +36,8 @@ public class Mooshroom implements Listener{
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.MooshroomcowReward");
     		 // Points are keyed by player name, so a name with no entry starts from 0; reward 4 on
     		 // 20 stored becomes 24.
-    		 plugin.ph.addPoints(name, mobreward);
+    		 int takelp = plugin.ph.getPoints(name);
+    		 plugin.ph.setPoints(name, mobreward + takelp);
     		 plugin.saveConfig();
   		 plugin.highscore(name);
     	}

@@ -35,8 +35,9 @@ public class Ocelot implements Listener{
     	if (entitytype.equals(EntityType.OCELOT)) {
     		 
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.OcelotReward");
-    		 plugin.ph.addPoints(name, mobreward);
-    		 // Writes the whole config file on each rewarded kill; addPoints has already saved the
+    		 int takelp = plugin.ph.getPoints(name);
+    		 plugin.ph.setPoints(name, mobreward + takelp);
+    		 // Writes the whole config file on each rewarded kill; setPoints has already saved the
     		 // new total to players.yml.
     		 plugin.saveConfig();
   		 plugin.highscore(name);

@@ -37,9 +37,10 @@ public class Sheep implements Listener {
     	if (entitytype.equals(EntityType.SHEEP)) {
     		 
     		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.SheepReward");
+    		 int takelp = plugin.ph.getPoints(name);
     		 // The reward is added, not set: reward 1 on 7 stored gives 8, and a negative reward
     		 // lowers the total.
-    		 plugin.ph.addPoints(name, mobreward);
+    		 plugin.ph.setPoints(name, mobreward + takelp);
     		 plugin.saveConfig();
   		 plugin.highscore(name);
     	}

@@ -37,7 +37,8 @@ public class SnowGolem implements Listener {
     	if (entitytype.equals(EntityType.SNOWMAN)) {
     		
    		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.SnowManReward");
-   		 plugin.ph.addPoints(name, mobreward);
+   		 int takelp = plugin.ph.getPoints(name);
+   		 plugin.ph.setPoints(name, mobreward + takelp);
    		 plugin.saveConfig();
  		 plugin.highscore(name);
     	}  

@@ -34,9 +34,10 @@ public class Squid implements Listener{
         	if (entitytype.equals(EntityType.SQUID)) {
         		
         		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.SquidReward");
+        		 int takelp = plugin.ph.getPoints(name);
         		 // The sum is written under the killer's name, so reward 5 on an unset total
         		 // stores 5, and on 30 stores 35.
-        		 plugin.ph.addPoints(name, mobreward);
+        		 plugin.ph.setPoints(name, mobreward + takelp);
         		 plugin.saveConfig();
      		 plugin.highscore(name);
         	}

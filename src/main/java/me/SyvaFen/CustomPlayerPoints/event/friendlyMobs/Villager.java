@@ -35,7 +35,8 @@ public class Villager implements Listener{
         		 
         		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.VillagerReward");
         		 // Missing totals read as 0, so reward 2 on no entry stores 2.
-        		 plugin.ph.addPoints(name, mobreward);
+        		 int takelp = plugin.ph.getPoints(name);
+        		 plugin.ph.setPoints(name, mobreward + takelp);
         		 // Saving comes before highscore, so the file is already updated even if the
         		 // ranking call throws.
         		 plugin.saveConfig();

@@ -35,9 +35,10 @@ public class Wolf implements Listener {
         	if (entitytype.equals(EntityType.WOLF)) {
         		 
         		 int mobreward = plugin.getConfig().getInt("CPP.PlayerKillMob.WolfReward");
+        		 int takelp = plugin.ph.getPoints(name);
         		 // Tamed and wild wolves count alike; reward 6 on 14 stored replaces the total
         		 // with 20.
-        		 plugin.ph.addPoints(name, mobreward);
+        		 plugin.ph.setPoints(name, mobreward + takelp);
         		 plugin.saveConfig();
      		 plugin.highscore(name);
         
