@@ -22,10 +22,11 @@ class KillsTest extends ServerTest {
 
 	@Test
 	void playerKillAddsTheConfigRewardWhenEnabled() throws Exception {
-		run("kill Admin Bob");
-		assertEquals(10, points("Admin"));
+		edit("shop.yml", " ZOMBIE_REWARD: 2", " ZOMBIE_REWARD: 5");
+		run("kill Admin Bob", "kill Admin ZOMBIE");
+		assertEquals(15, points("Admin"));
 		edit("config.yml", "enableReward: 'true'", "enableReward: 'false'");
 		run("Admin /cppreload", "kill Admin Bob");
-		assertEquals(10, points("Admin"));
+		assertEquals(15, points("Admin"));
 	}
 }
