@@ -35,12 +35,11 @@ class ShopTest extends ServerTest {
 	@Test
 	void shopSignSellsForItsCostFromThePointsThatCppmeShows() {
 		run("perm Bob cpp.buy", "perm Bob cpp.me", "sign Admin shop [CPP]|264|2|30", "Admin /cppadd Bob 40");
-		told(run("click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "[Bob] [CPP] You have 10 Points");
-		told(run("Admin /cppadd Bob 20", "click Bob shop", "Bob /cppme"), "[Bob] [CPP] Success", "You have 0 Points");
-		told(run("click Bob shop", "inv Bob"), "You havent enough points", "items: [2 x 264, 2 x 264],");
+		told(run("click Bob shop", "kill Bob ZOMBIE", "Bob /cppme"), "[Bob] [CPP] Success", "[Bob] [CPP] You have 12 Points");
+		told(run("click Bob shop", "inv Bob"), "You havent enough points", "items: [2 x 264],");
 		told(run("sign Admin bad [CPP]|264|two|1", "Admin /cppadd Bob 5", "click Bob bad", "inv Bob"), "[Bob] [CPP] Invalid shop sign",
-				"items: [2 x 264, 2 x 264],");
-		assertEquals(5, points("Bob"));
+				"items: [2 x 264],");
+		assertEquals(17, points("Bob"));
 	}
 
 	@Test

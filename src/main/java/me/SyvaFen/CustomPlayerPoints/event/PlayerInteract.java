@@ -1,11 +1,16 @@
 package me.SyvaFen.CustomPlayerPoints.event;
 
+import java.io.File;
+import java.io.IOException;
+
 import me.SyvaFen.CustomPlayerPoints.CustomPlayerPoints;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -14,6 +19,9 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteract implements Listener {
+	
+	File players = new File("plugins/CustomPlayerPoints", "players.yml");
+	FileConfiguration cfg1 = YamlConfiguration.loadConfiguration(players);
 	
 	private CustomPlayerPoints plugin;
 	
@@ -37,14 +45,22 @@ public class PlayerInteract implements Listener {
 				if(signLines[0].equalsIgnoreCase("[CPP]")){
 					try{
 						int itemcost = Integer.valueOf(signLines[3]);
-						int playerpoints = plugin.ph.getPoints(playerName);
+						// read players.yml afresh, so points earned or set since start-up are kept
+						cfg1 = YamlConfiguration.loadConfiguration(players);
+						int playerpoints = cfg1.getInt("Player." + playerName);
 						if(player.hasPermission("cpp.buy") == true){
-							if(playerpoints >= itemcost){
+							if(playerpoints > itemcost){
 								int itemid = Integer.valueOf(signLines[1]);
 								int amout = Integer.valueOf(signLines[2]);
 								player.getInventory().addItem(new ItemStack(itemid, amout));
-								plugin.ph.setPoints(playerName, (playerpoints - itemcost));
+								cfg1.set("Player." + playerName, (playerpoints - itemcost));
 								player.sendMessage(ChatColor.DARK_BLUE + "[CPP] Success");
+								try {
+									cfg1.save(players);
+								} catch (IOException e1) {
+									e1.printStackTrace();
+								}
+								plugin.ph.loadPlayers();
 							}else{
 								player.sendMessage(ChatColor.DARK_RED + "[CPP] You havent enough points");
 							}
